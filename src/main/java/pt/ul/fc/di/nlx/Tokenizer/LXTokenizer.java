@@ -37,10 +37,9 @@ public class LXTokenizer {
 		}
 
 		try{
-			// On failure tokenizedText stays null, so no sentences are built.
 			tokenizedText = client.tokenizes(inputText);
 		}catch(LXException e){
-			e.printStackTrace();
+			throw new IllegalStateException("LX service call failed", e);
 		}
 
 		procText = tokenizedText;

@@ -30,7 +30,7 @@ public class TokenizerAnnotator extends JCasAnnotator_ImplBase {
 		tokenizer.tokenizes(sentences);
 		List<LXSentence> lxSentences = tokenizer.getSentences();
 		
-		// Null when there are no sentences or the service call failed.
+		// Null when there are no sentences.
 		if(lxSentences != null){
 			// Rewinds the iterator so the i-th LXSentence pairs with the i-th Sentence annotation.
 			iterator1.moveToFirst();
